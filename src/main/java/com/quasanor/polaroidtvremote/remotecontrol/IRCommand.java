@@ -34,9 +34,10 @@ public class IRCommand {
         mFreq = Integer.parseInt(words.remove(0), 16);
         words.remove(0);
         words.remove(0);
-        // For example, a frequency word of 0x6D = 109 gives 1000000 / (109 * 0.241246) = 38029.
+        // For example, a frequency word of 0x6D = 109 gives 1000000 / (109 * 0.241246) = 38028.87,
+        // which the cast truncates to 38028.
         mFreq = (int) (1000000 / (mFreq * 0.241246));
-        // Integer division, so 1000000 / 38029 = 26, and each duration word is multiplied by 26.
+        // Integer division, so 1000000 / 38028 = 26, and each duration word is multiplied by 26.
         int factor = 1000000/mFreq;
         mPattern = new int[words.size()];
         int index = 0;

@@ -79,6 +79,7 @@ public class LgActivity extends AppCompatActivity {
         adContainer.setVisibility(View.VISIBLE);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
+        adView.loadAd();
     }
 
     /**

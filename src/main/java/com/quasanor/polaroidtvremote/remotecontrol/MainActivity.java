@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity  {
 
             }
         });
-
+        checkAndSendLastFragmentString();
     }
     /**
      * Opens the saved-remote screen only when the "pets" table has rows and a screen name is
