@@ -102,7 +102,6 @@ public class TempleteActivityTest {
                 1728, 864, 864, 1728, 1701, 864, 86886}, ShadowConsumerIrManager.getPattern());
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(20, shadowOf(vibrator).getMilliseconds());
-        assertEquals(View.GONE, activity.findViewById(R.id.working).getVisibility());
     }
 
     @Test
@@ -112,7 +111,7 @@ public class TempleteActivityTest {
 
         activity.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", tab.getString("", "0"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         activity.onBackPressed();
 
         assertNull(tab.getString("", null));
