@@ -172,6 +172,7 @@ public class MainActivity extends AppCompatActivity  {
                 null,                  // don't filter by row groups
                 null);
         int id = cursor.getCount();
+        cursor.close();
         db.close();
         if(id > 0 && restoredText != null) {
             i = new Intent(MainActivity.this, TempleteActivity.class);

@@ -83,6 +83,8 @@ public class RepeatedCode {
 
 
                 }
+                cursor.close();
+                db.close();
 
                 saveFragment();
 
@@ -111,7 +113,7 @@ public class RepeatedCode {
 
     public void deleteFragment() {
         mDbHelper = new PetDbHelper(mGetActivity);
-        db = mDbHelper.getWritableDatabase();
+        SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
         // The androidx Fragment.toString() begins with the simple class name followed by '{'. The
         // first token therefore equals the name that sameCode compares against.
@@ -121,22 +123,21 @@ public class RepeatedCode {
         first = date;
 
         String projection[] = {"_id", "name"};
-        cursor = db.query("pets", projection, "_ID", null, null, null, null);
+        Cursor cursor = db.query("pets", projection, "_ID", null, null, null, null);
         // Define 'where' part of query.
         String selection = "name = ?";
         // Specify arguments in placeholder order.
         String[] selectionArgs = {first};
         // Issue SQL statement.
         db.delete("pets", selection, selectionArgs);
+        cursor.close();
+        db.close();
         SharedPreferences sharedPreferences = mGetActivity.getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // This resets the saved tab position that TempleteActivity.moveToNextPosition reads, so
         // that activity opens on the first tab.
         editor.putString("", "0");
         editor.apply();
-
-        Intent intent = new Intent(mGetActivity, MainActivity.class);
-        mGetActivity.startActivity(intent);
 
     }
 
@@ -160,6 +161,8 @@ public class RepeatedCode {
         values.put("name", first);
 
         db.insert("pets", null, values);
+        cursor.close();
+        db.close();
 
         SharedPreferences sharedPreferences = mGetActivity.getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -193,10 +193,12 @@ public class TempleteActivity extends AppCompatActivity {
 
             // With no saved remotes, this clears the stored position and goes back to
             // MainActivity.
+            cursor.close();
             ActivityNull();
             startActivity(new Intent(TempleteActivity.this, MainActivity.class));
 
         }
+        db.close();
 
 
     }
