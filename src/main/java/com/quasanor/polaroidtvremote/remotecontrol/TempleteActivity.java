@@ -191,9 +191,9 @@ public class TempleteActivity extends AppCompatActivity {
 
         } else {
 
+            cursor.close();
             // With no saved remotes, this clears the stored position and goes back to
             // MainActivity.
-            cursor.close();
             ActivityNull();
             startActivity(new Intent(TempleteActivity.this, MainActivity.class));
 
