@@ -57,7 +57,7 @@ public class PolaroidTV11 extends Fragment {
 
         // The simple class name is compared as a plain string below. Renaming the LG activity
         // class silently turns the alternate behaviour off, because nothing fails at compile time.
-        activity = getActivity().getClass().getSimpleName().toString();
+        activity = getActivity().getClass().getSimpleName();
         FragmentActivity fa = getActivity();
 
         // This runs before the listeners below are set. A view keeps only one click listener, so
