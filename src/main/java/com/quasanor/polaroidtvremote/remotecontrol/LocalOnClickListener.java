@@ -22,35 +22,34 @@ import java.util.List;
 public class LocalOnClickListener implements View.OnClickListener {
 
     private Activity mActivity;
-    private int mFrequancy;
-    private String mMainFrame;
+    private int mFrequency;
+    private String mPatternText;
     private View mView;
 
-    LocalOnClickListener(Activity activity, int Frequancy, String MainFrame,View view) {
+    LocalOnClickListener(Activity activity, int frequency, String patternText,View view) {
         mActivity = activity;
-        mFrequancy = Frequancy;
-        mMainFrame = MainFrame;
+        mFrequency = frequency;
+        mPatternText = patternText;
         mView = view;
     }
 
     @Override
-    public void onClick(View urbica) {
+    public void onClick(View view) {
         Clicked();
     }
 
     void Clicked() {
         Vibrator v = (Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
         mIrManager = (ConsumerIrManager) mActivity.getSystemService(Context.CONSUMER_IR_SERVICE);
-        SharedPreferences prefs51 = mActivity.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
+        SharedPreferences vibrationPrefs = mActivity.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
         // Vibration stays on unless the "checkbox" key in "Vibration" is stored as false.
-        Boolean restoredText51 = prefs51.getBoolean("checkbox", true);
-        if (restoredText51) {
+        Boolean vibrationOn = vibrationPrefs.getBoolean("checkbox", true);
+        if (vibrationOn) {
             if (v != null) {
                 if(v.hasVibrator()) {
                     //for Oreo (API 26) or up
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                        // -1 is VibrationEffect.DEFAULT_AMPLITUDE, giving a 20 ms pulse.
-                        v.vibrate(VibrationEffect.createOneShot(20, -1));
+                        v.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     }else {
                         //for lower
                         v.vibrate(20);
@@ -61,8 +60,8 @@ public class LocalOnClickListener implements View.OnClickListener {
 
         // Spaces are stripped into the field itself, so later calls parse the same string. For
         // example, "9000, 4500, 560" becomes [9000, 4500, 560].
-        mMainFrame = mMainFrame.replace(" ", "");
-        List<String> words = new ArrayList<>(Arrays.asList(mMainFrame.split(",")));
+        mPatternText = mPatternText.replace(" ", "");
+        List<String> words = new ArrayList<>(Arrays.asList(mPatternText.split(",")));
         mPattern = new int[words.size()];
         int index = 0;
         while (index < words.size()) {
@@ -75,7 +74,7 @@ public class LocalOnClickListener implements View.OnClickListener {
         // Any failure from transmit or from the view lookups goes to goToNext, which does nothing.
         try {
         if (mIrManager != null && mIrManager.hasIrEmitter()) {
-            mIrManager.transmit(mFrequancy, mPattern);
+            mIrManager.transmit(mFrequency, mPattern);
         } else {
             Toast.makeText(mActivity,"IR Not Supported", Toast.LENGTH_SHORT).show();
             mView.findViewById(R.id.working).setVisibility(View.GONE);
@@ -87,14 +86,14 @@ public class LocalOnClickListener implements View.OnClickListener {
 
     public void action() {
         Vibrator v = (Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
-        SharedPreferences prefs51 = mActivity.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-        Boolean restoredText51 = prefs51.getBoolean("checkbox", true);
-        if (restoredText51) {
+        SharedPreferences vibrationPrefs = mActivity.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
+        Boolean vibrationOn = vibrationPrefs.getBoolean("checkbox", true);
+        if (vibrationOn) {
             if (v != null) {
                 //for Oreo (API 26) or up
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     // Unlike Clicked, this path does not check hasVibrator.
-                    v.vibrate(VibrationEffect.createOneShot(100, -1));
+                    v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
                 }else {
                     //for lower
                     v.vibrate(100);
@@ -102,8 +101,8 @@ public class LocalOnClickListener implements View.OnClickListener {
             }
         }
 
-        mMainFrame = mMainFrame.replace(" ", "");
-        List<String> words = new ArrayList<>(Arrays.asList(mMainFrame.split(",")));
+        mPatternText = mPatternText.replace(" ", "");
+        List<String> words = new ArrayList<>(Arrays.asList(mPatternText.split(",")));
         mPattern = new int[words.size()];
 
         int index = 0;
@@ -116,7 +115,7 @@ public class LocalOnClickListener implements View.OnClickListener {
         mIrManager = (ConsumerIrManager) mActivity.getSystemService(Context.CONSUMER_IR_SERVICE);
         if (mIrManager != null) {
             if (mIrManager.hasIrEmitter()) {
-                mIrManager.transmit(mFrequancy, mPattern);
+                mIrManager.transmit(mFrequency, mPattern);
             } else {
                 Toast.makeText(mActivity,"IR Not Supported", Toast.LENGTH_SHORT).show();
                 mView.findViewById(R.id.working).setVisibility(View.GONE);
