@@ -29,8 +29,8 @@ import java.util.Random;
  * emitter, and "Ads"/"nmmber" holds the ad mode (0 unset, 1 AdMob, 2 or 4 Facebook, 3 none).
  */
 public class MainActivity extends AppCompatActivity  {
-    SharedPreferences prefs1;
-    int restoredText,adNumber;
+    SharedPreferences adPrefs;
+    int storedAdMode,adNumber;
     ArrayList<Word> listItem = new ArrayList<>();
     SQLiteDatabase db;
     Intent i;
@@ -51,18 +51,18 @@ public class MainActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_main);
         // If detection throws, the emitter flag is forced to false, so the reads below still get a
         // defined value.
-        try{ CheckAds();} catch (Exception e){SharedPreferences preference5 = getSharedPreferences("IrC",Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor5 = preference5.edit();
-            editor5.putBoolean("nmmber",false);editor5.apply(); }
+        try{ CheckAds();} catch (Exception e){SharedPreferences irPrefs = getSharedPreferences("IrC",Context.MODE_PRIVATE);
+            SharedPreferences.Editor irEditor = irPrefs.edit();
+            irEditor.putBoolean("nmmber",false);irEditor.apply(); }
 
         // Must come after CheckAds. apply() updates the in-memory preferences at once, so this
         // read already sees what CheckAds wrote.
         SharedPreferences prefs = getSharedPreferences("IrC", Context.MODE_PRIVATE);
         haveIR = prefs.getBoolean("nmmber", false);//No name defined then return 0
-        SharedPreferences prefs100 = getSharedPreferences("Ads", Context.MODE_PRIVATE);
-        restoredText = prefs100.getInt("nmmber", 0);//No name defined then return 0
-        if (restoredText != 0) {
-            restoredText = prefs100.getInt("nmmber", 1);//No name defined then return 1
+        SharedPreferences adModePrefs = getSharedPreferences("Ads", Context.MODE_PRIVATE);
+        storedAdMode = adModePrefs.getInt("nmmber", 0);//No name defined then return 0
+        if (storedAdMode != 0) {
+            storedAdMode = adModePrefs.getInt("nmmber", 1);//No name defined then return 1
         }
         // Builds the ad object for the stored mode. It runs after CheckAds, so a first launch
         // already has a mode.
@@ -71,13 +71,12 @@ public class MainActivity extends AppCompatActivity  {
         listItem.add(new Word("My Saved Polaroid Remote", R.drawable.ic_save_black_24dp, TempleteActivity.class));
 
         WordAdapter adapter = new WordAdapter(this, listItem, R.layout.grade);
-        ListView listView = (ListView)findViewById(R.id.gridview); //grid
+        ListView listView = findViewById(R.id.gridview); //grid
         listView.setAdapter(adapter); //setting of listview//
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
-                Word chechClass = listItem.get(position);
-                Class reference = chechClass.retrieveClassName();
+                Class reference = listItem.get(position).retrieveClassName();
                 // adNumber and the ad object come from the same read in AdsIntersitial, so cases
                 // 1, 2 and 4 always find their object built. Mode 0 matches no case and the tap
                 // does nothing. Mode 3 opens the screen with no ad.
@@ -93,8 +92,8 @@ public class MainActivity extends AppCompatActivity  {
 
             }
         });
-        TextView j = (TextView)findViewById(R.id.info);
-        j.setOnClickListener(new View.OnClickListener() {
+        TextView info = findViewById(R.id.info);
+        info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -154,8 +153,8 @@ public class MainActivity extends AppCompatActivity  {
      */
     public void checkAndSendLastFragmentString( ){
         SharedPreferences prefs = getSharedPreferences("Activity", Context.MODE_PRIVATE);
-        String restoredText = prefs.getString("", null);
-        Log.v("MainActivity", "This is the Activity "+restoredText);
+        String rememberedTab = prefs.getString("", null);
+        Log.v("MainActivity", "This is the Activity "+rememberedTab);
         mDbHelper = new PetDbHelper(this);
         db = mDbHelper.getReadableDatabase();
         String[] projection = {
@@ -171,14 +170,14 @@ public class MainActivity extends AppCompatActivity  {
                 null,                  // don't group the rows
                 null,                  // don't filter by row groups
                 null);
-        int id = cursor.getCount();
+        int savedRemotes = cursor.getCount();
         cursor.close();
         db.close();
-        if(id > 0 && restoredText != null) {
+        if(savedRemotes > 0 && rememberedTab != null) {
             i = new Intent(MainActivity.this, TempleteActivity.class);
             startActivity(i);
         }else
-        if(id == 0){ActivityNull(); Toast.makeText(this, "No Remote Found, Tap LG  ", Toast.LENGTH_LONG).show();}
+        if(savedRemotes == 0){ActivityNull(); Toast.makeText(this, "No Remote Found, Tap LG  ", Toast.LENGTH_LONG).show();}
     }
     /**
      * Same reset as in LgActivity: null removes the empty-string key in "Activity", which
@@ -196,64 +195,58 @@ public class MainActivity extends AppCompatActivity  {
      * replaced.
      */
     public void CheckAds(){
-        SharedPreferences prefs = getSharedPreferences("IrC", Context.MODE_PRIVATE);
-        Boolean checkIR = prefs.getBoolean("nmmber", false);
-        prefs1 = getSharedPreferences("Ads", Context.MODE_PRIVATE);
-        int restoredText1 = prefs1.getInt("nmmber", 0);
+        SharedPreferences irPrefs = getSharedPreferences("IrC", Context.MODE_PRIVATE);
+        Boolean checkIR = irPrefs.getBoolean("nmmber", false);
+        adPrefs = getSharedPreferences("Ads", Context.MODE_PRIVATE);
+        int existingAdMode = adPrefs.getInt("nmmber", 0);
         mIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         if (checkIR == false) {
             if (mIrManager != null) {
                 if (mIrManager.hasIrEmitter()) {
-                    SharedPreferences preferences5 = getSharedPreferences("IrC",Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor = preferences5.edit();
+                    SharedPreferences.Editor editor = irPrefs.edit();
                     editor.putBoolean("nmmber",true);
                     editor.apply();
                     // A device with an emitter gets mode 1.
-                    if (restoredText1 == 0) {
-                        SharedPreferences preferences51 = getSharedPreferences("Ads",Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor1 = preferences51.edit();
-                        editor1.putInt("nmmber",1);
-                        editor1.apply();
+                    if (existingAdMode == 0) {
+                        SharedPreferences.Editor adEditor = adPrefs.edit();
+                        adEditor.putInt("nmmber",1);
+                        adEditor.apply();
                     }
                 } else {
-                    SharedPreferences preferences5 = getSharedPreferences("IrC",Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor = preferences5.edit();
+                    SharedPreferences.Editor editor = irPrefs.edit();
                     editor.putBoolean("nmmber",false);
                     editor.apply();
                     // nextInt(2) + 2 yields 2 or 3.
                     random = new Random().nextInt((max - min) + 1) + min;
-                    if (restoredText1 == 0) {
-                        SharedPreferences preferences51 = getSharedPreferences("Ads",Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor1 = preferences51.edit();
+                    if (existingAdMode == 0) {
+                        SharedPreferences.Editor adEditor = adPrefs.edit();
                         // A device without an emitter gets mode 2.
-                        editor1.putInt("nmmber",2);
-                        editor1.apply();
+                        adEditor.putInt("nmmber",2);
+                        adEditor.apply();
                     }
                 }
             } else {
                 // A missing IR service is treated the same as having no emitter.
-                SharedPreferences preferences5 = getSharedPreferences("IrC",Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = preferences5.edit();
+                SharedPreferences.Editor editor = irPrefs.edit();
                 editor.putBoolean("nmmber",false);
                 editor.apply();
                 random = new Random().nextInt((max - min) + 1) + min;
-                if (restoredText1 == 0) {
-                    SharedPreferences preferences51 = getSharedPreferences("Ads",Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor1 = preferences51.edit();
-                    editor1.putInt("nmmber",2);
-                    editor1.apply();
+                if (existingAdMode == 0) {
+                    SharedPreferences.Editor adEditor = adPrefs.edit();
+                    adEditor.putInt("nmmber",2);
+                    adEditor.apply();
                 }
             }
         }
     }
     public void AdsIntersitial(){
-        SharedPreferences prefs100 = getSharedPreferences("Ads", Context.MODE_PRIVATE);
-        restoredText = prefs100.getInt("nmmber", 0);//No name defined then return 0
-        if (restoredText != 0) {restoredText = prefs100.getInt("nmmber", 1);//No name defined then return 1
+        SharedPreferences adModePrefs = getSharedPreferences("Ads", Context.MODE_PRIVATE);
+        storedAdMode = adModePrefs.getInt("nmmber", 0);//No name defined then return 0
+        if (storedAdMode != 0) {storedAdMode = adModePrefs.getInt("nmmber", 1);//No name defined then return 1
         }
-        adNumber = restoredText;
+        adNumber = storedAdMode;
         // Modes 0 and 3 build no ad object.
-        switch (restoredText){
+        switch (storedAdMode){
             case 1:
                 google_ad_mob = new AdMob(MainActivity.this); google_ad_mob.createAdmobInterstitionalAds(); break;
             case 2:
