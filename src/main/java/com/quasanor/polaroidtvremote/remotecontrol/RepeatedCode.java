@@ -31,18 +31,18 @@ public class RepeatedCode {
     SQLiteDatabase db;
     String first;
     ClickListener clickListener;
-    Activity mGetActivity;
+    Activity mHostActivity;
     View mView;
-    String mActivity;
+    String mHostName;
     Fragment mFragment;
     int x = 0;
     LinearLayout mLinearLayout;
 
-    public RepeatedCode(View view, String activity, Fragment fragment, Activity getActivity) {
-        mGetActivity = getActivity;
+    public RepeatedCode(View view, String hostName, Fragment fragment, Activity hostActivity) {
+        mHostActivity = hostActivity;
 
         mView = view;
-        mActivity = activity;
+        mHostName = hostName;
         mFragment = fragment;
 
 
@@ -52,11 +52,11 @@ public class RepeatedCode {
 
         // Inside TempleteActivity the fragment is already saved, so the save and skip controls and
         // their label are hidden.
-        if ("TempleteActivity".equals(mActivity)) {
+        if ("TempleteActivity".equals(mHostName)) {
             mView.findViewById(R.id.notworking).setVisibility(View.GONE);
             mView.findViewById(R.id.working).setVisibility(View.GONE);
             mView.findViewById(R.id.text1).setVisibility(View.GONE);
-        } else if ("LgActivity".equals(mActivity)) {
+        } else if ("LgActivity".equals(mHostName)) {
 
         }
 
@@ -76,7 +76,7 @@ public class RepeatedCode {
                     // one row for this fragment. saveFragment still runs after the loop whether or
                     // not a match was found.
                     if (name.equals(first)) {
-                        Toast.makeText(mGetActivity, "Already store: ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(mHostActivity, "Already store: ", Toast.LENGTH_LONG).show();
                         deleteFragment();
 
                     }
@@ -88,8 +88,8 @@ public class RepeatedCode {
 
                 saveFragment();
 
-                Intent intent = new Intent(mGetActivity, TempleteActivity.class);
-                mGetActivity.startActivity(intent);
+                Intent intent = new Intent(mHostActivity, TempleteActivity.class);
+                mHostActivity.startActivity(intent);
 
 
             }
@@ -99,28 +99,26 @@ public class RepeatedCode {
         mView.findViewById(R.id.notworking).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((LgActivity) mGetActivity).setCurrentItem(1, true);
+                ((LgActivity) mHostActivity).setCurrentItem(1, true);
             }
         });
     }
 
     public void dataBase() {
-        mDbHelper = new PetDbHelper(mGetActivity);
+        mDbHelper = new PetDbHelper(mHostActivity);
         db = mDbHelper.getReadableDatabase();
         String projection[] = {"_id", "name"};
         cursor = db.query("pets", projection, "_ID", null, null, null, null);
     }
 
     public void deleteFragment() {
-        mDbHelper = new PetDbHelper(mGetActivity);
+        mDbHelper = new PetDbHelper(mHostActivity);
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
         // The androidx Fragment.toString() begins with the simple class name followed by '{'. The
         // first token therefore equals the name that sameCode compares against.
-        String string = mFragment.toString();
-        StringTokenizer tokens = new StringTokenizer(string, "{");
-        String date = tokens.nextToken();
-        first = date;
+        StringTokenizer tokens = new StringTokenizer(mFragment.toString(), "{");
+        first = tokens.nextToken();
 
         String projection[] = {"_id", "name"};
         Cursor cursor = db.query("pets", projection, "_ID", null, null, null, null);
@@ -132,7 +130,7 @@ public class RepeatedCode {
         db.delete("pets", selection, selectionArgs);
         cursor.close();
         db.close();
-        SharedPreferences sharedPreferences = mGetActivity.getSharedPreferences("Activity", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = mHostActivity.getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // This resets the saved tab position that TempleteActivity.moveToNextPosition reads, so
         // that activity opens on the first tab.
@@ -142,21 +140,19 @@ public class RepeatedCode {
     }
 
     public void saveFragment() {
-        mDbHelper = new PetDbHelper(mGetActivity);
+        mDbHelper = new PetDbHelper(mHostActivity);
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         String projection[] = {"_id", "name"};
         cursor = db.query("pets", projection, "_ID", null, null, null, null);
 
 
         ContentValues values = new ContentValues();
-        String string = mFragment.toString();
 
         // The token taken here is the same simple class name used by deleteFragment, so delete and
         // insert address the same row.
-        StringTokenizer tokens = new StringTokenizer(string, "{");
-        String date = tokens.nextToken();
-        first = date;
-        Log.v("Haier1", "ID is: " + date);
+        StringTokenizer tokens = new StringTokenizer(mFragment.toString(), "{");
+        first = tokens.nextToken();
+        Log.v("Haier1", "ID is: " + first);
 
         values.put("name", first);
 
@@ -164,7 +160,7 @@ public class RepeatedCode {
         cursor.close();
         db.close();
 
-        SharedPreferences sharedPreferences = mGetActivity.getSharedPreferences("Activity", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = mHostActivity.getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("", "0");
         editor.apply();
