@@ -11,8 +11,6 @@ public class IRCommand {
     private String mButtonIR;
     private int mFreq;
 
-    private IRCommand mSendCode;
-
     public IRCommand(int frequency, int[] pattern) {
         mFreq = frequency;
         mPattern = pattern;
@@ -47,9 +45,7 @@ public class IRCommand {
             index++;
         }
 
-        mSendCode = new IRCommand(mFreq,mPattern);
-
-        return mSendCode;
+        return new IRCommand(mFreq,mPattern);
     }
 
     public int getmFreq(){
