@@ -22,7 +22,7 @@ public class LgActivity extends AppCompatActivity {
     private AdView adView;
     private ConsumerIrManager irManager;
     FBAds faceBookAds;
-    private Context mcontext;
+    private Context mContext;
     /**
      * Position of the last selected or reselected tab. It runs from 0 to 10 in the order the
      * fragments are added below. It is static, so every instance shares it and it outlives this
@@ -35,8 +35,8 @@ public class LgActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hair);
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout_id);
-        viewPager = (ViewPager) findViewById(R.id.viewpager_id);
+        tabLayout = findViewById(R.id.tablayout_id);
+        viewPager = findViewById(R.id.viewpager_id);
         adapter = new CustomFragmentAdapter( getSupportFragmentManager()  );
 
         adapter.AddFragment(new PolaroidTV1(),"PolaroidTV1");
@@ -71,11 +71,11 @@ public class LgActivity extends AppCompatActivity {
                 slide = tab.getPosition();
             }
         });
-        mcontext = LgActivity.this;
+        mContext = LgActivity.this;
         // The banner uses the placement id from resources. The container is made visible before
         // the view is added.
-        adView = new AdView(mcontext, mcontext.getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.facebook_banner_container);
+        adView = new AdView(mContext, mContext.getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.facebook_banner_container);
         adContainer.setVisibility(View.VISIBLE);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -86,14 +86,14 @@ public class LgActivity extends AppCompatActivity {
      * Moves by an offset relative to the current page. ViewPager clamps the result to the existing
      * pages, so stepping past either end stays on the first or last page.
      */
-    public void  setCurrentItem(int next, boolean smoothscrool){
-        viewPager.setCurrentItem(viewPager.getCurrentItem() + next , smoothscrool);
+    public void  setCurrentItem(int next, boolean smoothScroll){
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + next , smoothScroll);
     }
     @Override
     public void onBackPressed() {
-        Intent b = new Intent(LgActivity.this, MainActivity.class);
+        Intent intent = new Intent(LgActivity.this, MainActivity.class);
         ActivityNull();
-        startActivity(b);
+        startActivity(intent);
     }
     /**
      * Writing null removes the empty-string key in "Activity". MainActivity reads that key and

@@ -47,8 +47,8 @@ public class TempleteActivity extends AppCompatActivity {
 
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         FragmentManager fm = getSupportFragmentManager();
-        tabLayout = (TabLayout) findViewById(R.id.tablayout_id);
-        viewPager = (ViewPager) findViewById(R.id.viewpager_id);
+        tabLayout = findViewById(R.id.tablayout_id);
+        viewPager = findViewById(R.id.viewpager_id);
         adapter = new CustomFragmentAdapter(fm);
         // The adapter is filled before setAdapter below, so the pager sees all stored fragments on
         // its first layout.
@@ -138,14 +138,14 @@ public class TempleteActivity extends AppCompatActivity {
     public int moveToNextPosition() {
         int page = 0;
         SharedPreferences sharedPreferences = getSharedPreferences("Activity", MODE_PRIVATE);
-        String activityname = sharedPreferences.getString("", null);
+        String savedPosition = sharedPreferences.getString("", null);
 
-        Log.v("MainActivity", "This is the Activity " + activityname);
+        Log.v("MainActivity", "This is the Activity " + savedPosition);
 
-        if (activityname != null) {
+        if (savedPosition != null) {
             // Integer.parseInt throws on non-numeric text. The writers shown store only tab
             // positions, "0" or null.
-            page = Integer.parseInt(activityname);
+            page = Integer.parseInt(savedPosition);
         }
 
         return page;
