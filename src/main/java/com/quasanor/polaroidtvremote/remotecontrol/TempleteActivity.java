@@ -187,17 +187,15 @@ public class TempleteActivity extends AppCompatActivity {
                 Log.v("test fragment>>>>>>", ">>>>>>>>>>" + name);
             } while (cursor.moveToPrevious());
 
-            cursor.close();
-
         } else {
 
-            cursor.close();
             // With no saved remotes, this clears the stored position and goes back to
             // MainActivity.
             ActivityNull();
             startActivity(new Intent(TempleteActivity.this, MainActivity.class));
 
         }
+        cursor.close();
         db.close();
 
 
